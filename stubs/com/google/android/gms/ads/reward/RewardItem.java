@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads: the reward that a watched video gives.
+package com.google.android.gms.ads.reward;
+
+public class RewardItem {
+    private final int mAmount;
+
+    public RewardItem(int amount) {
+        mAmount = amount;
+    }
+
+    public int getAmount() {
+        return mAmount;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google+ sign-in: its API and scope names.
+package com.google.android.gms.plus;
+
+public class Plus {
+    public static final String API = "plus";
+    public static final String SCOPE_PLUS_LOGIN = "plus.login";
+}

@@ -1,0 +1,13 @@
+// Stand-in for the cocos2d-x engine's bridge to the game's JavaScript: it runs no script, it keeps each one in order.
+package org.cocos2dx.lib;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Cocos2dxJavascriptJavaBridge {
+    public static final List<String> scripts = new ArrayList<>();
+
+    public static void evalString(String script) {
+        scripts.add(script);
+    }
+}
