@@ -1,4 +1,4 @@
-// Stand-in for the cocos2d-x engine's activity: a frame holding a game view that draws nothing.
+// Stand-in for the cocos2d-x engine.
 package org.cocos2dx.lib;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the cocos2d-x engine's bridge to the game's JavaScript: it runs no script, it keeps each one in order.
+// Stand-in for the cocos2d-x engine: keeps scripts, runs none.
 package org.cocos2dx.lib;
 
 import java.util.ArrayList;

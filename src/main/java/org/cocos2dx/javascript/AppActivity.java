@@ -2,7 +2,6 @@ package org.cocos2dx.javascript;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +20,6 @@ public class AppActivity extends Cocos2dxActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mLoadingView = new View(this);
-        mLoadingView.setBackgroundColor(Color.BLACK);
         mFrameLayout.addView(mLoadingView);
 
         app = this;
@@ -86,13 +84,8 @@ public class AppActivity extends Cocos2dxActivity {
         });
     }
 
-    public static void showAlertDialog(final String title, final String message){
-        app.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                new AlertDialog.Builder(app).setTitle(title).setMessage(message).setPositiveButton("OK", null).show();
-            }
-        });
+    public static void showAlertDialog(String title, String message){
+        new AlertDialog.Builder(app).setTitle(title).setMessage(message).setPositiveButton("OK", null).show();
     }
 
     public static void FinishLoadGame(){
@@ -113,16 +106,14 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public static void ShareApp(String url){
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, url);
-        app.startActivity(Intent.createChooser(intent, "Share"));
+        share(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url));
     }
 
     public static void ShareAppFile(String path){
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+        share(new Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path))));
+    }
+
+    private static void share(Intent intent){
         app.startActivity(Intent.createChooser(intent, "Share"));
     }
 }

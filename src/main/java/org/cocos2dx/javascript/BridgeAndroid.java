@@ -45,6 +45,7 @@ public class BridgeAndroid {
     }
 
     public static void ReloadAds(){
+        AppActivity.ReloadAds();
     }
 
     public static void ShareAppURL(String str_urlshare){

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: the listener of an ad's events.
+// Stand-in for Google Mobile Ads.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

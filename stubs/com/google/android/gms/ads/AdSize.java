@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: the size of a banner.
+// Stand-in for Google Mobile Ads.
 package com.google.android.gms.ads;
 
 public class AdSize {

@@ -1,12 +1,11 @@
-// Stand-in for Google Mobile Ads: a banner view that shows nothing and keeps its state.
+// Stand-in for Google Mobile Ads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
-    public boolean paused;
-    public boolean destroyed;
+    public boolean paused, destroyed;
 
     public AdView(Context context) {
         super(context);

@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads: a full-screen ad, loaded at once; showing it starts the ad's screen,
-// which the player closes at once. Each load brings a new ad, numbered from 1.
+// Stand-in for Google Mobile Ads: numbers each ad it loads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -36,8 +35,6 @@ public class InterstitialAd {
     public void show() {
         mLoaded = false;
         mContext.startActivity(new Intent("ads.SHOW").putExtra("adUnitId", mAdUnitId).putExtra("ad", mLoads));
-        if (mAdListener != null) {
-            mAdListener.onAdClosed();
-        }
+        mAdListener.onAdClosed();
     }
 }

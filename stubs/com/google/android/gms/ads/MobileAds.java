@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: the SDK's entry point.
+// Stand-in for Google Mobile Ads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,6 +10,6 @@ public class MobileAds {
     }
 
     public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
-        return new RewardedVideoAd(context);
+        return new RewardedVideoAd();
     }
 }

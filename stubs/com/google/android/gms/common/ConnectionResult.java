@@ -1,4 +1,4 @@
-// Stand-in for Google Play services: why a connection failed, and what the player can do about it.
+// Stand-in for Google Play services.
 package com.google.android.gms.common;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Games: leaderboards kept in memory, each board's best score.
+// Stand-in for Google Play Games: best scores in memory.
 package com.google.android.gms.games;
 
 import android.content.Intent;
@@ -20,8 +20,7 @@ public class Games {
         }
 
         public static Intent getLeaderboardIntent(GoogleApiClient client, String leaderboardId) {
-            return new Intent("games.SHOW_LEADERBOARD").putExtra("leaderboardId", leaderboardId)
-                    .putExtra("score", best.get(leaderboardId));
+            return new Intent("games.LEADERBOARD").putExtra("score", best.get(leaderboardId));
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google+ sign-in: its API and scope names.
+// Stand-in for Google+ sign-in.
 package com.google.android.gms.plus;
 
 public class Plus {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: the reward that a watched video gives.
+// Stand-in for Google Mobile Ads.
 package com.google.android.gms.ads.reward;
 
 public class RewardItem {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: the listener of a rewarded video's events.
+// Stand-in for Google Mobile Ads.
 package com.google.android.gms.ads.reward;
 
 public interface RewardedVideoAdListener {

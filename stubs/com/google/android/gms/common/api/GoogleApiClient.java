@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' client: no server; connect() signs the player in at once.
+// Stand-in for Google Play services: signs in at once.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -6,11 +6,8 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class GoogleApiClient {
-    private final List<ConnectionCallbacks> mCallbacks;
+    private ConnectionCallbacks mCallbacks;
     private boolean mConnected;
 
     public interface ConnectionCallbacks {
@@ -23,15 +20,9 @@ public class GoogleApiClient {
         void onConnectionFailed(ConnectionResult result);
     }
 
-    private GoogleApiClient(List<ConnectionCallbacks> callbacks) {
-        mCallbacks = callbacks;
-    }
-
     public void connect() {
         mConnected = true;
-        for (ConnectionCallbacks callbacks : mCallbacks) {
-            callbacks.onConnected(null);
-        }
+        mCallbacks.onConnected(null);
     }
 
     public void disconnect() {
@@ -43,7 +34,7 @@ public class GoogleApiClient {
     }
 
     public static class Builder {
-        private final List<ConnectionCallbacks> mCallbacks = new ArrayList<>();
+        private final GoogleApiClient mClient = new GoogleApiClient();
 
         public Builder(Context context) {
         }
@@ -57,7 +48,7 @@ public class GoogleApiClient {
         }
 
         public Builder addConnectionCallbacks(ConnectionCallbacks callbacks) {
-            mCallbacks.add(callbacks);
+            mClient.mCallbacks = callbacks;
             return this;
         }
 
@@ -66,7 +57,7 @@ public class GoogleApiClient {
         }
 
         public GoogleApiClient build() {
-            return new GoogleApiClient(mCallbacks);
+            return mClient;
         }
     }
 }
