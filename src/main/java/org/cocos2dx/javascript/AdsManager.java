@@ -128,6 +128,7 @@ public class AdsManager implements RewardedVideoAdListener {
             mAdReward.show();
         } else {
             AppActivity.showAlertDialog("Error", "on Rewarded Video Ad Failed To Load");
+            loadRewardedVideoAd();
         }
     }
 

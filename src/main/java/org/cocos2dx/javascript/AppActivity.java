@@ -85,7 +85,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public static void showAlertDialog(String title, String message){
-        new AlertDialog.Builder(app).setTitle(title).setMessage(message).setPositiveButton("OK", null).show();
+        new AlertDialog.Builder(app).setTitle(title).setMessage(message).show();
     }
 
     public static void FinishLoadGame(){

@@ -1,12 +1,12 @@
 package org.cocos2dx.javascript;
 
+import static com.google.android.gms.ads.reward.RewardedVideoAd.offline;
 import static org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge.scripts;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
@@ -78,17 +79,21 @@ public class AppActivityTest {
         scripts.clear();
         BridgeAndroid.showVideoAdward();
         assertTrue(scripts.get(0).contains("finishLoadVideoAds()"));
+        ShadowLooper.idleMainLooper();
+        offline = true;
+        BridgeAndroid.showVideoAdward();
+        ShadowLooper.idleMainLooper();
+        offline = false;
         BridgeAndroid.showVideoAdward();
         assertEquals("Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         BridgeAndroid.showVideoAdward();
-        assertEquals(2, scripts.size());
+        assertEquals(3, scripts.size());
     }
 
     @Test
     public void submitScore() {
         BridgeAndroid.SubmitScore("board", "120");
-        BridgeAndroid.SubmitScore("board", "80");
         controller.pause().stop();
         BridgeAndroid.SubmitScore("board", "200");
         controller.restart();

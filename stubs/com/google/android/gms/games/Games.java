@@ -6,14 +6,13 @@ import android.content.Intent;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class Games {
     public static final String API = "games";
     public static final String SCOPE_GAMES = "games";
 
     public static class Leaderboards {
-        private static final Map<String, Long> best = new HashMap<>();
+        private static final HashMap<String, Long> best = new HashMap<>();
 
         public static void submitScoreImmediate(GoogleApiClient client, String leaderboardId, long score) {
             best.merge(leaderboardId, score, Math::max);

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: loads on the main queue.
+// Stand-in for Google Mobile Ads: loads on the main queue, fails offline.
 package com.google.android.gms.ads.reward;
 
 import android.os.Handler;
@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 
 public class RewardedVideoAd {
+    public static boolean offline;
     private RewardedVideoAdListener mListener;
     private boolean mLoaded;
 
@@ -18,6 +19,10 @@ public class RewardedVideoAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (offline) {
+                    mListener.onRewardedVideoAdFailedToLoad(2);
+                    return;
+                }
                 mLoaded = true;
                 mListener.onRewardedVideoAdLoaded();
             }
