@@ -34,7 +34,7 @@ public class BridgeAndroid {
     }
 
     public static void ShowAddFullScreen(){
-        int min = 00;
+        int min = 0;
         int max = 11;
         // Random value from 0 to 10
         int giatri = new Random().nextInt((max-min)) + min;
