@@ -61,8 +61,7 @@ public class BridgeAndroid {
     }
 
     public static void takeScreenShot(){
-        String pictype="";
-        BridgeAndroid.BeginTakeScreenShot(pictype);
+        BridgeAndroid.BeginTakeScreenShot("");
     }
 
     public static void showVideoAdward(){
