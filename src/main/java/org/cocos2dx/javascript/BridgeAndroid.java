@@ -23,8 +23,8 @@ public class BridgeAndroid {
     }
 
     public static String checkAppWithID(String id_app){
-        Intent mIntent = AppActivity.app.getApplicationContext().getPackageManager().getLaunchIntentForPackage(id_app);
-        if (mIntent != null) {
+        Intent intent = AppActivity.app.getApplicationContext().getPackageManager().getLaunchIntentForPackage(id_app);
+        if (intent != null) {
             System.out.println("-----FFF da ton tai :"+id_app);
         } else {
             System.out.println("-----FFF KHONG TON TAI :"+id_app);
