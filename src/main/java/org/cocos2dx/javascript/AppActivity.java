@@ -20,6 +20,7 @@ public class AppActivity extends Cocos2dxActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mLoadingView = new View(this);
+        mLoadingView.setBackgroundColor(0xFF2E4A7D);
         mFrameLayout.addView(mLoadingView);
 
         app = this;

@@ -76,7 +76,6 @@ public class AppActivityTest {
 
     @Test
     public void rewardedVideo() {
-        scripts.clear();
         BridgeAndroid.showVideoAdward();
         assertTrue(scripts.get(0).contains("finishLoadVideoAds()"));
         ShadowLooper.idleMainLooper();
